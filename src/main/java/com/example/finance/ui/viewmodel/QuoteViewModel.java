@@ -1,0 +1,6 @@
+package com.example.finance.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public final class QuoteViewModel extends ViewModel {
+}
