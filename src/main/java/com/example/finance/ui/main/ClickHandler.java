@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.best.finance.quotes.R;
 
 // index 0 opens the quotes, 1 opens the policy page, 2 exits the app
-public final class ClickHandler implements android.view.View.OnClickListener {
+public final class ClickHandler implements View.OnClickListener {
 
    /**
     * Owner must be a MainFragment for indices 0 to 2, or onClick throws ClassCastException.
@@ -36,18 +36,18 @@ public final class ClickHandler implements android.view.View.OnClickListener {
            String url = "https://policy.example/privacy";
 
            MainFragment fragment = (MainFragment) owner;
-           NavController mNavController = NavHostFragment.findNavController(fragment);
+           NavController navController = NavHostFragment.findNavController(fragment);
 
-           Bundle mBundle = new Bundle();
+           Bundle bundle = new Bundle();
            // The policy address is passed as the "url" argument of the navigation action.
-           mBundle.putString("url", url);
-           mNavController.navigate(R.id.action_mainFragment_to_externalBrowserCallerActivity, mBundle);
+           bundle.putString("url", url);
+           navController.navigate(R.id.action_mainFragment_to_externalBrowserCallerActivity, bundle);
 
            return;
        }
        MainFragment fragment = (MainFragment) owner;
-       NavController mNavController2 = NavHostFragment.findNavController(fragment);
-       mNavController2.navigate(R.id.action_mainFragment_to_quoteFragment, null);
+       NavController navController = NavHostFragment.findNavController(fragment);
+       navController.navigate(R.id.action_mainFragment_to_quoteFragment, null);
 
    }
 
