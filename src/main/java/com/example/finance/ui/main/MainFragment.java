@@ -19,7 +19,7 @@ public final class MainFragment extends Fragment {
      * Maps view ids to views looked up in the current view hierarchy. Created lazily and emptied
      * when that hierarchy is destroyed.
      */
-    public HashMap viewCache;
+    public HashMap<Integer, View> viewCache;
 
     public MainFragment() {
         super(R.layout.main_fragment);
@@ -28,7 +28,7 @@ public final class MainFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        MainViewModel mainViewModel = (MainViewModel) new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(MainViewModel.class);
+        MainViewModel mainViewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(MainViewModel.class);
 
         ((TextView) this.findCachedView(R.id.text_view_start)).setOnClickListener(new ClickHandler(0, this));
         ((TextView) this.findCachedView(R.id.text_view_policy)).setOnClickListener(new ClickHandler(1, this));
@@ -41,27 +41,26 @@ public final class MainFragment extends Fragment {
         super.onDestroyView();
         // The cached views belong to the destroyed hierarchy. Clearing the cache stops a later
         // view from getting stale references.
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
     // Looks up a view by id in the fragment's root view and caches it.
-    public View findCachedView(int i2) {
+    public View findCachedView(int id) {
         // Returns null while the fragment has no view. An id that findViewById does not find is
         // looked up again on the next call.
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(i2);
+        View view = this.viewCache.get(id);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(i2);
-            this.viewCache.put(i2, view);
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
