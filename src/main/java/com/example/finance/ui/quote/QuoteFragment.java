@@ -98,9 +98,8 @@ public final class QuoteFragment extends Fragment implements QuoteAdapter.OnItem
         // A second lookup of the same id comes from viewCache and returns the same instance
         // without searching the tree again.
         RecyclerView v = (RecyclerView) findCachedViewById(R.id.recycler_view);
-        // Orientation 1 is LinearLayoutManager.VERTICAL, and false keeps the first quote at the
-        // top.
-        v.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        // false keeps the first quote at the top.
+        v.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
         ((RecyclerView) findCachedViewById(R.id.recycler_view)).setHasFixedSize(true);
     }
@@ -110,9 +109,8 @@ public final class QuoteFragment extends Fragment implements QuoteAdapter.OnItem
         super.onDestroyView();
         // Cached views belong to the hierarchy being destroyed. Clearing forces fresh lookups when
         // the fragment gets a new view, for example when it returns from the back stack.
-        HashMap<Integer, View> map = viewCache;
-        if (map != null) {
-            map.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
