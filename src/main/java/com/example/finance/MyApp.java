@@ -16,7 +16,7 @@ public class MyApp extends LauncherApplication {
         // launcher's own startup runs.
         launcherConfig.startActivity = MainActivity.class;
         launcherConfig.module = new AppModule();
-        LauncherApplication.config.backDrawableRes = R.drawable.back;
+        launcherConfig.backDrawableRes = R.drawable.back;
         super.onCreate();
     }
 }
